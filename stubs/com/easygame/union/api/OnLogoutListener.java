@@ -1,0 +1,8 @@
+/* Part of the stand-in for the ChaoMeng channel's SDK; see EgSDK. */
+package com.easygame.union.api;
+
+import android.os.Bundle;
+
+public interface OnLogoutListener {
+	void onLogout(Bundle data);
+}

@@ -1,0 +1,6 @@
+/* Part of the stand-in for the HuoWu channel's SDK; see GambleSDK. */
+package com.gamble.proxy.callbacks;
+
+public interface IExitListener {
+	void onExit();
+}

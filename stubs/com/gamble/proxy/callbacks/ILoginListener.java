@@ -1,0 +1,7 @@
+/* Part of the stand-in for the HuoWu channel's SDK; see GambleSDK. */
+package com.gamble.proxy.callbacks;
+
+public interface ILoginListener {
+	void onSuccess(String msg);
+	void onFail(String msg);
+}

@@ -1,0 +1,6 @@
+/* Part of the stand-in for the JiuJiuYou channel's merge SDK; see JJYXSDK. */
+package com.jjyou.mergesdk.interfaces;
+
+public interface IexitCallback {
+	void onExitFinish(int ResultCode);
+}

@@ -1,0 +1,6 @@
+/* Part of the stand-in for the YoWo channel's SDK; see UuuoSDK. */
+package com.uuuo.gamesdk.open;
+
+public enum UGameOrientation {
+	LANDSCAPE
+}
