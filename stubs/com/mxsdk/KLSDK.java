@@ -102,7 +102,7 @@ public class KLSDK {
 	}
 
 	public void onNewIntent(Intent intent) {
-		Log.d(TAG, "onNewIntent " + intent);
+		Log.d(TAG, "onNewIntent");
 	}
 
 	public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {

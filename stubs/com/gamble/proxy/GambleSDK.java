@@ -113,7 +113,7 @@ public class GambleSDK {
 	}
 
 	public void onNewIntent(Intent intent) {
-		Log.d(TAG, "onNewIntent " + intent);
+		Log.d(TAG, "onNewIntent");
 	}
 
 	public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {

@@ -66,7 +66,7 @@ public class JJYXSDK {
 	}
 
 	public void onNewIntent(Intent intent) {
-		Log.d(TAG, "onNewIntent " + intent);
+		Log.d(TAG, "onNewIntent");
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {

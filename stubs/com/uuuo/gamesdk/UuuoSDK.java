@@ -18,6 +18,7 @@ import com.uuuo.gamesdk.open.UGameListener;
 import com.uuuo.gamesdk.open.UGameOrientation;
 
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 
 public class UuuoSDK {
@@ -61,7 +62,7 @@ public class UuuoSDK {
 	}
 
 	public void pay(Activity activity, Map<String, String> payInfo) {
-		Log.d(TAG, "pay " + payInfo + " unpaid");
+		Log.d(TAG, "pay " + new TreeMap<>(payInfo) + " unpaid");
 	}
 
 	public void exitGame(Activity activity, UGameListener<String> listener) {
@@ -71,15 +72,15 @@ public class UuuoSDK {
 	}
 
 	public void postCreateRole(Activity activity, Map<String, String> roleInfo) {
-		Log.d(TAG, "postCreateRole " + roleInfo);
+		Log.d(TAG, "postCreateRole " + new TreeMap<>(roleInfo));
 	}
 
 	public void postLoginRole(Activity activity, Map<String, String> roleInfo) {
-		Log.d(TAG, "postLoginRole " + roleInfo);
+		Log.d(TAG, "postLoginRole " + new TreeMap<>(roleInfo));
 	}
 
 	public void postUpLevelRole(Activity activity, Map<String, String> roleInfo) {
-		Log.d(TAG, "postUpLevelRole " + roleInfo);
+		Log.d(TAG, "postUpLevelRole " + new TreeMap<>(roleInfo));
 	}
 
 	public void createFloat(Activity activity) {
@@ -111,7 +112,7 @@ public class UuuoSDK {
 	}
 
 	public void onNewIntent(Intent intent) {
-		Log.d(TAG, "onNewIntent " + intent);
+		Log.d(TAG, "onNewIntent");
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -81,7 +81,7 @@ public class EgSDK {
 	}
 
 	public static void onActivityNewIntent(Activity activity, Intent intent) {
-		Log.d(TAG, "onActivityNewIntent " + intent);
+		Log.d(TAG, "onActivityNewIntent");
 	}
 
 	public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {

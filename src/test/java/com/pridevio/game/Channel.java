@@ -8,6 +8,8 @@ package com.pridevio.game;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.res.Configuration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +52,28 @@ public class Channel {
 		};
 		controller = Robolectric.buildActivity(QYMainActivity.class).setup();
 		sdk = controller.get().m_SDK;
+	}
+
+	/** The data of the last callback funcName that came with true, as JSON. */
+	public JSONObject data(String funcName) throws Exception {
+		for (int i = calls.size() - 1; i >= 0; i--) {
+			if (calls.get(i).startsWith(funcName + " true ")) {
+				return new JSONObject(calls.get(i).substring(funcName.length() + 6));
+			}
+		}
+		throw new AssertionError(funcName + " not in " + calls);
+	}
+
+	/** Plays each Activity event after the start, through to the back key and onDestroy. */
+	public void cycle() {
+		QYMainActivity activity = controller.get();
+		controller.pause().stop().restart().resume().newIntent(new Intent());
+		activity.onActivityResult(1, 2, null);
+		activity.onConfigurationChanged(new Configuration());
+		activity.onRequestPermissionsResult(3, new String[0], new int[0]);
+		activity.onWindowFocusChanged(true);
+		activity.onBackPressed();
+		controller.pause().stop().destroy();
 	}
 
 	/** The game's JSON without one key. */
