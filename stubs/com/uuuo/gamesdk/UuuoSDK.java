@@ -27,8 +27,6 @@ public class UuuoSDK {
 
 	public static final int DONE = 4096;
 
-	public static final int LOGOUT = 4099;
-
 	private static final UuuoSDK INSTANCE = new UuuoSDK();
 
 	private final String accountId = UUID.randomUUID().toString();

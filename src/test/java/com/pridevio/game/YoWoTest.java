@@ -63,7 +63,7 @@ public class YoWoTest {
 
 	@Test
 	public void anAccountLogoutFromTheSdkSendsLogoutCallBack() {
-		UuuoSDK.getInstance().accountListener.callback(UuuoSDK.LOGOUT, "logout", "");
+		UuuoSDK.getInstance().accountListener.callback(4099, "logout", "");
 		assertEquals("[LogoutCallBack true {}]", c.calls.toString());
 	}
 
