@@ -45,9 +45,10 @@ public class Channel {
 					.applicationInfo.metaData.putString(QYMainActivity.SDK_CLASS, "com.pridevio.game." + adapter);
 		}
 		QYMainActivity.m_GameCallBack = (funcName, result, data) -> {
-			calls.add(funcName + " " + result + " " + data);
+			String call = funcName + " " + result + " " + data;
+			calls.add(call);
 			if (print) {
-				System.out.println("  callback: " + funcName + " " + result + " " + data);
+				System.out.println("  callback: " + call);
 			}
 		};
 		controller = Robolectric.buildActivity(QYMainActivity.class).setup();
