@@ -2,7 +2,8 @@
  * Stand-in for the HuanYu channel's SDK (HWManager), its sign-in and billing service, which no
  * registry serves. It answers at once through the callback that it is handed: sign-in succeeds
  * with the stand-in's account, billing answers unpaid. Role reports, the floating window and exit
- * are logged under the tag HWManager.
+ * are logged under the tag HWManager. The last login's callback is kept in loginCallBack, where a
+ * run or a test reports a failed sign-in in place of the SDK's own UI.
  */
 package com.hwgamesdk;
 
@@ -26,12 +27,15 @@ public class HWManager {
 
 	private static HWCallBack logoutCallback;
 
+	public static HWCallBack loginCallBack;
+
 	public static void init(Activity activity, String appId, HWCallBack callBack) {
 		Log.d(TAG, "init " + appId);
 		callBack.onSuccess();
 	}
 
 	public static void login(Activity activity, HWCallBack callBack) {
+		loginCallBack = callBack;
 		token = UUID.randomUUID().toString();
 		Log.d(TAG, "login " + UID);
 		callBack.onSuccess();

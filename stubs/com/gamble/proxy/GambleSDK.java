@@ -1,10 +1,11 @@
 /*
  * Stand-in for the HuoWu channel's SDK (GambleSDK), its sign-in and billing service, which no
- * registry serves. It answers at once through the listener that it is handed: init succeeds,
- * sign-in succeeds with the stand-in's account, billing answers unpaid. Orders, role reports and
- * lifecycle calls are logged under the tag GambleSDK. The logout and exit listeners are kept in
- * logoutListeners and exitListeners, where a run or a test fires them in place of the SDK's own
- * UI (an account switch there is a logout with isReLogin false).
+ * registry serves. It answers at once through the listener that it is handed: init succeeds unless
+ * a run or a test has set initError (in place of a wrong config or no network), sign-in succeeds
+ * with the stand-in's account, billing answers unpaid. Orders, role reports and lifecycle calls are
+ * logged under the tag GambleSDK. The logout and exit listeners are kept in logoutListeners and
+ * exitListeners, where a run or a test fires them in place of the SDK's own UI (an account switch
+ * there is a logout with isReLogin false).
  */
 package com.gamble.proxy;
 
@@ -44,13 +45,20 @@ public class GambleSDK {
 
 	public final List<IExitListener> exitListeners = new ArrayList<>();
 
+	/** The message that init fails with; null: init succeeds. */
+	public String initError;
+
 	public static GambleSDK getInstance() {
 		return INSTANCE;
 	}
 
 	public void init(Activity activity, IInitListener listener) {
 		Log.d(TAG, "init");
-		listener.onSuccess("init");
+		if (initError == null) {
+			listener.onSuccess("init");
+		} else {
+			listener.onFail(initError);
+		}
 	}
 
 	public void login(Activity activity, ILoginListener listener) {

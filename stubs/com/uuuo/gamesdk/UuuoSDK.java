@@ -4,7 +4,8 @@
  * succeeds, sign-in succeeds with the stand-in's account, billing answers unpaid, so nothing comes
  * back. Orders, role reports, the floating window and lifecycle calls are logged under the tag
  * UuuoSDK. The account listener of swichLogin is kept in accountListener, where a run or a test
- * reports a logout (4099) in place of the SDK's own UI.
+ * reports a logout (4099) in place of the SDK's own UI, and the last login's listener in
+ * loginListener, where it reports a failed sign-in.
  */
 package com.uuuo.gamesdk;
 
@@ -36,6 +37,8 @@ public class UuuoSDK {
 
 	public UGameListener<String> accountListener;
 
+	public UGameListener<IdCardBind> loginListener;
+
 	public static UuuoSDK getInstance() {
 		return INSTANCE;
 	}
@@ -50,6 +53,7 @@ public class UuuoSDK {
 	}
 
 	public void login(Activity activity, boolean showBind, UGameListener<IdCardBind> listener) {
+		loginListener = listener;
 		userId = accountId;
 		Log.d(TAG, "login " + userId);
 		listener.callback(DONE, "login", new IdCardBind());

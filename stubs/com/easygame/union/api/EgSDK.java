@@ -2,8 +2,8 @@
  * Stand-in for the ChaoMeng channel's SDK (EgSDK), its sign-in and billing service, which no
  * registry serves. It answers at once through the listener that it is handed: sign-in succeeds
  * with the stand-in's account, billing answers unpaid. Role reports and lifecycle calls are logged
- * under the tag EgSDK. The logout listener is kept in logoutListener, where a run or a test fires
- * it in place of the SDK's own UI.
+ * under the tag EgSDK. The logout listener is kept in logoutListener, and the last login's listener
+ * in loginListener, where a run or a test fires them in place of the SDK's own UI.
  */
 package com.easygame.union.api;
 
@@ -22,7 +22,10 @@ public class EgSDK {
 
 	public static OnLogoutListener logoutListener;
 
+	public static OnLoginListener loginListener;
+
 	public static void invokeLogin(Activity activity, OnLoginListener listener) {
+		loginListener = listener;
 		Bundle data = new Bundle();
 		data.putString("key_user_id", USER_ID);
 		data.putString("key_token", UUID.randomUUID().toString());

@@ -74,6 +74,7 @@ public class SDK_ChaoMeng implements SDK_Interface {
 			@Override
 			public void onLoginFailed(String errorMsg) {
 				ToolActivity.Logger("登录失败：errorMsg=" + errorMsg);
+				QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", false, errorMsg);
 			}
 
 		});
@@ -303,6 +304,7 @@ public class SDK_ChaoMeng implements SDK_Interface {
 					@Override
 					public void onLoginFailed(String errorMsg) {
 						ToolActivity.Logger("登录失败：errorMsg=" + errorMsg);
+						QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", false, errorMsg);
 					}
 
 				});

@@ -1,7 +1,7 @@
 /*
  * Adapts SDK_Interface calls to HWManager, mapping JSON strings from the game into HWRoleInfo and
  * HWOrderInfo objects and sending login results to QYMainActivity through DoCallBack. onCreate
- * sets the init flags, starts HWManager.init and installs a logout callback that hides the
+ * sets the init flag, starts HWManager.init and installs a logout callback that hides the
  * floating window and calls exit. DoInit reports only after onCreate has set m_initFlag. The
  * floating window is shown on resume when a UID exists and hidden on pause, while most other
  * lifecycle hooks do nothing.
@@ -19,13 +19,14 @@ import com.hwgamesdk.callback.HWCallBack;
 import com.hwgamesdk.entity.HWOrderInfo;
 import com.hwgamesdk.entity.HWRoleInfo;
 
+import java.math.BigDecimal;
+
 import org.json.JSONObject;
 
 public class SDK_HuanYu implements SDK_Interface {
 
 	/**
-	 * Set to true in onCreate before HWManager.init reports back, so DoInit reports success
-	 * whatever the init callback's outcome.
+	 * Set to true only by HWManager.init's success callback, so DoInit reports the init outcome.
 	 */
 	private boolean m_isSDKInitSuccess = false;// 是否初始化成功
 	/**
@@ -70,6 +71,7 @@ public class SDK_HuanYu implements SDK_Interface {
 			@Override
 			public void onFailed(String msg) {
 				ToolActivity.Logger("登录失败：msg="+msg);
+				QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", false, msg);
 			}
 
 		});
@@ -114,8 +116,8 @@ public class SDK_HuanYu implements SDK_Interface {
 			mRoleInfo.setServerName(item.getString("ServerName"));
 			mRoleInfo.setVipLevel(item.getString("ActorVip"));
 
-			// Integer division by 100, so an Amount of 1999 is sent as "19".
-			mOrderInfo.setAmount(String.valueOf(item.getInt("Amount")/100));
+			// Amount is in fen and is sent in yuan, so an Amount of 1999 is sent as "19.99".
+			mOrderInfo.setAmount(BigDecimal.valueOf(item.getInt("Amount"), 2).stripTrailingZeros().toPlainString());
 			mOrderInfo.setCount(1);
 			mOrderInfo.setExtrasParams(item.getString("CustomParam"));
 			// Concatenates the lowercase balance key and ItemName with no separator; for example
@@ -209,18 +211,17 @@ public class SDK_HuanYu implements SDK_Interface {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		
-		m_isSDKInitSuccess = true;
 		m_initFlag = 1;
 		
 		String APPID = "YOUR_APP_ID";
 
-		// The init result is only logged, and m_isSDKInitSuccess has already been set to true
-		// above.
+		// Only a successful init sets m_isSDKInitSuccess; a failure is logged.
 		HWManager.init(QYMainActivity.mQYMainActivity, APPID, new HWCallBack() {
 
 			@Override
 			public void onSuccess() {
 				ToolActivity.Logger("初始化成功");
+				m_isSDKInitSuccess = true;
 			}
 			@Override
 			public void onFailed(String msg) {

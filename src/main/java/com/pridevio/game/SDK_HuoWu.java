@@ -3,8 +3,8 @@
  * and Activity lifecycle forwarding, always passing QYMainActivity.mQYMainActivity as the host.
  * Results go back to the game through DoCallBack with a callback name, a success flag and a string
  * payload; payment and role-report results are only logged. onCreate registers the logout and exit
- * listeners and starts init. The two init fields are shared between the init success callback and
- * DoInit, so the game gets its "DoInit" report whichever of the two happens first.
+ * listeners and starts init. The init fields are shared between the init callbacks and DoInit, so
+ * the game gets one "DoInit" report whichever of the two happens first.
  */
 package com.pridevio.game;
 
@@ -36,15 +36,18 @@ public class SDK_HuoWu implements SDK_Interface {
      */
     private boolean m_isSDKInitSuccess = false;
     /**
-     * 0 until the init success callback has run, then 1. DoInit stays silent while it is 0, and
-     * the init callback reports directly only while it is 0.
+     * 0 until an init callback has run, then 1. DoInit stays silent while it is 0, and the init
+     * callbacks report directly only while it is 0.
      */
     private int m_initFlag = 0;
+    /**
+     * Set by DoInit; an init callback reports "DoInit" itself only when the game has asked.
+     */
+    private boolean m_isDoInitCalled = false;
 
     @Override
     public void Login(String jsonStr) {
-        // The outcome reaches the game only through the success branch; on failure the message is
-        // logged and no LoginCallback is sent.
+        // A failure is logged and sent as LoginCallback with false and the SDK's message.
         GambleSDK.getInstance().login(QYMainActivity.mQYMainActivity, new ILoginListener() {
             @Override
             public void onSuccess(String msg) {
@@ -79,6 +82,7 @@ public class SDK_HuoWu implements SDK_Interface {
             @Override
             public void onFail(String msg) {
                 ToolActivity.Logger("登录失败："+"msg="+msg);
+                QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", false, msg);
             }
         });
     }
@@ -89,17 +93,16 @@ public class SDK_HuoWu implements SDK_Interface {
 
     @Override
     public void DoInit() {
-        // SDK未初始化完成时不回调，由初始化成功回调通知
+        // SDK未初始化完成时不回调，由初始化回调通知
         ToolActivity.Logger("DoInit");
-                // If init has not succeeded yet, nothing is sent here; the init success callback
-                // sends "DoInit" itself when it sees the flag still at 0. If init never succeeds,
-                // the flag stays 0 and the game never receives "DoInit".
+                m_isDoInitCalled = true;
+                // If init has not answered yet, nothing is sent here; the init callback sends
+                // "DoInit" itself when it sees the flag still at 0.
                 if (m_initFlag == 0) {
                     return;
                 }
                 try {
-                    // Reached only after init success. If init finished before this call, the game
-                    // already got one "DoInit" from the init callback and gets a second one here.
+                    // Reached only after init answered, with its outcome.
                     QYMainActivity.mQYMainActivity.DoCallBack("DoInit", m_isSDKInitSuccess, "");
                 } catch (Exception ex) {
                     ToolActivity.Logger(String.format("初始化发生错误：%s", ex.toString()));
@@ -286,6 +289,7 @@ public class SDK_HuoWu implements SDK_Interface {
                         @Override
                         public void onFail(String msg) {
                             ToolActivity.Logger("登录失败："+"msg="+msg);
+                            QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", false, msg);
                         }
                     });
                 }
@@ -304,15 +308,15 @@ public class SDK_HuoWu implements SDK_Interface {
             }
         });
         
-        // The listeners are registered before init starts. The success callback checks and then
+        // The listeners are registered before init starts. Each init callback checks and then
         // sets m_initFlag, which lets DoInit and this callback agree on who reports "DoInit".
         GambleSDK.getInstance().init(QYMainActivity.mQYMainActivity, new IInitListener() {
             @Override
             public void onSuccess(String msg) {
                 ToolActivity.Logger("初始化成功");
                 m_isSDKInitSuccess = true;
-                // Sends "DoInit" here only when DoInit has not yet seen a finished init.
-                if (m_initFlag == 0) {
+                // Sends "DoInit" here only when DoInit was called before init finished.
+                if (m_initFlag == 0 && m_isDoInitCalled) {
                      QYMainActivity.mQYMainActivity.DoCallBack("DoInit", m_isSDKInitSuccess, "");
                 }
                 m_initFlag = 1;
@@ -321,6 +325,10 @@ public class SDK_HuoWu implements SDK_Interface {
             @Override
             public void onFail(String msg) {
                 ToolActivity.Logger("初始化失败："+"msg="+msg);
+                if (m_initFlag == 0 && m_isDoInitCalled) {
+                     QYMainActivity.mQYMainActivity.DoCallBack("DoInit", m_isSDKInitSuccess, "");
+                }
+                m_initFlag = 1;
             }
         });
     }

@@ -142,8 +142,8 @@ public class SDK_JiuJiuYou implements SDK_Interface {
     public String UploadUserData(String jsonStr) {
         try {
             ToolActivity.Logger("上报角色信息");
-            // Needs the keys SID, ServerName, ActorName, Balance (an integer), ActorID and
-            // ActorLevel; if any is missing, the call throws before submitExtraData runs.
+            // Needs the keys SID, ServerName, ActorName, Balance (an integer), ActorID, ActorLevel
+            // and RoleCreateTime; if any is missing, the call throws before submitExtraData runs.
             JSONObject Data = new JSONObject(jsonStr);
             UserExtraData userExtraDate = new UserExtraData();
             userExtraDate.setServerID(Data.getString("SID"));// 区服ID
@@ -155,8 +155,8 @@ public class SDK_JiuJiuYou implements SDK_Interface {
             userExtraDate.setRoleID(Data.getString("ActorID"));// 角色ID
             userExtraDate.setUserId(userID);// SDK提供用户ID
             userExtraDate.setRoleLevel(Data.getString("ActorLevel"));// 角色等级
-            // The creation time sent is the moment of this report.
-            userExtraDate.setRoleCreatetimer(System.currentTimeMillis());
+            // The game's creation time in seconds, sent in milliseconds.
+            userExtraDate.setRoleCreatetimer(Data.getLong("RoleCreateTime") * 1000);
             JJYXUser.getInstance().submitExtraData(userExtraDate, new IUserExtraCallback() {
                 /**
                  * 角色上报的回调
@@ -236,8 +236,8 @@ public class SDK_JiuJiuYou implements SDK_Interface {
              */
             @Override
             public void onLoginResult(UToken authResult) {
-                // Only code 0 counts as success; the else branch just logs, so the game gets no
-                // callback for a failed login.
+                // Only code 0 counts as success; any other code sends LoginCallback with false and
+                // the SDK's message.
                 if (authResult.getCode() == 0) {
                     ToolActivity.Logger("登录成功");
                     //将登录返回的数据回传给游戏
@@ -286,6 +286,7 @@ public class SDK_JiuJiuYou implements SDK_Interface {
 
                 } else {
                     ToolActivity.Logger("登录失败  mag=" + authResult.getMsg() + "   code==" + authResult.getCode());
+                    QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", false, authResult.getMsg());
                 }
             }
 

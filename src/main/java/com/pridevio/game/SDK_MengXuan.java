@@ -3,8 +3,8 @@
  * switching and exit go to the KLSDK singleton. The activity lifecycle callbacks are passed
  * through with QYMainActivity.mQYMainActivity as the context. Results reach the game only through
  * QYMainActivity.DoCallBack, as LoginCallback, DoInit or Error. onCreate must run first: it sets
- * the two flags that DoInit checks, initialises the SDK and registers the listener that logs in
- * again after a logout.
+ * the flag that DoInit checks, initialises the SDK (whose success sets the other) and registers the
+ * listener that logs in again after a logout.
  */
 package com.pridevio.game;
 
@@ -23,12 +23,13 @@ import com.mxsdk.model.data.LoginMessageInfo;
 import com.mxsdk.model.data.PaymentInfo;
 import com.mxsdk.model.data.RoleData;
 
+import java.math.BigDecimal;
+
 import org.json.JSONObject;
 
 public class SDK_MengXuan implements SDK_Interface {
     /**
-     * Set to true in onCreate before initInterface reports anything, and the InitListener only
-     * logs, so the value DoInit sends does not depend on the initInterface outcome.
+     * Set to true only by the InitListener's Success, so DoInit sends the initInterface outcome.
      */
     private boolean m_isSDKInitSuccess = false;
     /**
@@ -114,9 +115,8 @@ public class SDK_MengXuan implements SDK_Interface {
             data.setAppid(appid);
             data.setAppKey(appkey);
             data.setAgent("");
-            // Integer division truncates: Amount 1999 becomes "19", and any amount below 100
-            // becomes "0".
-            data.setAmount(String.valueOf(jsuffix.getInt("Amount") / 100));// 支付金额单位分转换成元
+            // Amount is in fen: 1999 becomes "19.99", 50 becomes "0.5" and 2000 stays "20".
+            data.setAmount(BigDecimal.valueOf(jsuffix.getInt("Amount"), 2).stripTrailingZeros().toPlainString());// 支付金额单位分转换成元
             // The bill number is made on the device from the current time in milliseconds; it is
             // not taken from Params.
             data.setBillno(String.valueOf(System.currentTimeMillis()));// 以当前时间戳作为订单号
@@ -197,10 +197,9 @@ public class SDK_MengXuan implements SDK_Interface {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The flags are set before any SDK call, so DoInit is enabled even if a later call in this
+        // The flag is set before any SDK call, so DoInit is enabled even if a later call in this
         // method throws.
         m_initFlag = 1;
-        m_isSDKInitSuccess = true;
         // KLSDK.onCreate runs before initInterface and setUserListener. The lifecycle methods
         // below forward to the same singleton, passing the activity wherever the SDK method takes
         // one.
@@ -211,6 +210,7 @@ public class SDK_MengXuan implements SDK_Interface {
             @Override
             public void Success(String msg) {
                 ToolActivity.Logger("成功");
+                m_isSDKInitSuccess = true;
 
             }
 

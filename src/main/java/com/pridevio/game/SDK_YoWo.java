@@ -1,9 +1,9 @@
 /*
  * Adapts the game's SDK_Interface calls to UuuoSDK. Login, payment, logout and role reporting call
  * the UuuoSDK singleton with QYMainActivity.mQYMainActivity, and most lifecycle callbacks are
- * forwarded to it. SDK initialisation itself runs in SDK_YoWo_Application, so onCreate here only
- * sets the two flags that DoInit checks. Results reach the game through QYMainActivity.DoCallBack
- * as LoginCallback, LogoutCallBack, DoInit or Error.
+ * forwarded to it. SDK initialisation itself runs in SDK_YoWo_Application, whose success sets
+ * m_isSDKInitSuccess, so onCreate here only sets m_initFlag. Results reach the game through
+ * QYMainActivity.DoCallBack as LoginCallback, LogoutCallBack, DoInit or Error.
  */
 package com.pridevio.game;
 
@@ -23,10 +23,9 @@ import org.json.JSONObject;
 
 public class SDK_YoWo implements SDK_Interface {
     /**
-     * Set true unconditionally in onCreate; the initSDK result in SDK_YoWo_Application is only
-     * logged and never changes this field.
+     * Set true by SDK_YoWo_Application when initSDK succeeds, before the activity starts.
      */
-    public boolean m_isSDKInitSuccess = false;
+    public static boolean m_isSDKInitSuccess = false;
     /**
      * DoInit sends nothing until onCreate sets this to 1.
      */
@@ -39,12 +38,12 @@ public class SDK_YoWo implements SDK_Interface {
 
             @Override
             public void callback(int error, String errMsg, IdCardBind data) {
-                // The error code is compared with two fixed values. Any other value is ignored,
-                // and the failure branch only logs, so the game gets a LoginCallback only on
-                // success or on an exception.
-                if (error == 4098) {
+                // Any code other than 4096 is a failure, sent to the game as a LoginCallback with
+                // false and the SDK's message.
+                if (error != 4096) {
                     // 登录失败！
                     ToolActivity.Logger("登录失败");
+                    QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", false, errMsg);
                 }
                 if (error == 4096) {
                     // 登录成功！
@@ -214,9 +213,9 @@ public class SDK_YoWo implements SDK_Interface {
 
         ToolActivity.Logger("onCreated");
 
-        // No SDK call is made here; both flags are set so that a later DoInit reports success.
+        // No SDK call is made here; the flag lets a later DoInit report the application's init
+        // outcome.
         m_initFlag = 1;
-        m_isSDKInitSuccess = true;
 
     }
 

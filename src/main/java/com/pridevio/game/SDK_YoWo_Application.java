@@ -19,7 +19,8 @@ public class SDK_YoWo_Application extends UuuoApplication {
 				@Override
 				public void callback(int error, String errMsg, String data) {
 
-					// Both init outcomes are only logged, and any other code is ignored.
+					// Success sets SDK_YoWo.m_isSDKInitSuccess, which DoInit reports; other codes are
+					// only logged.
 					if (error == 4098) {
 						// 初始化失败！
 						ToolActivity.Logger("初始化失败！");
@@ -27,6 +28,7 @@ public class SDK_YoWo_Application extends UuuoApplication {
 					if (error == 4096) {
 						// 初始化成功！
 						ToolActivity.Logger("初始化成功！");
+						SDK_YoWo.m_isSDKInitSuccess = true;
 					}
 				}
 			});

@@ -44,6 +44,16 @@ public class ChaoMengTest {
 	}
 
 	@Test
+	public void aFailedLoginOrReLoginSendsLoginCallbackFalse() {
+		c.sdk.Login(JSON);
+		EgSDK.loginListener.onLoginFailed("cancelled");
+		EgSDK.logoutListener.onLogout(new Bundle());
+		EgSDK.loginListener.onLoginFailed("closed");
+		assertEquals("LoginCallback false cancelled", c.calls.get(1));
+		assertEquals("LoginCallback false closed", c.calls.get(3));
+	}
+
+	@Test
 	public void payHandsTheOrderToInvokePay() {
 		c.sdk.Pay(JSON);
 		String log = log(EgSDK.TAG);

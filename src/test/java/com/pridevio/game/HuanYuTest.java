@@ -37,11 +37,18 @@ public class HuanYuTest {
 	}
 
 	@Test
+	public void aFailedLoginSendsLoginCallbackFalse() {
+		c.sdk.Login(JSON);
+		HWManager.loginCallBack.onFailed("cancelled");
+		assertEquals("LoginCallback false cancelled", c.calls.get(c.calls.size() - 1));
+	}
+
+	@Test
 	public void payHandsTheRoleAndOrderToPay() {
 		c.sdk.Pay(JSON);
 		String log = log(HWManager.TAG);
 		assertTrue(log, log.contains("pay {roleId=r1, roleLevel=30, roleName=Hero, serverName=S7, vipLevel=2} "
-				+ "{amount=19, count=1, extrasParams=cp1, payParam=60Gem, orderSubject=Gem, productOrderId="));
+				+ "{amount=19.99, count=1, extrasParams=cp1, payParam=60Gem, orderSubject=Gem, productOrderId="));
 		assertTrue(log, log.endsWith("} unpaid\n"));
 	}
 

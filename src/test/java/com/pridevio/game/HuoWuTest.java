@@ -28,11 +28,23 @@ public class HuoWuTest {
 	}
 
 	@Test
-	public void initSuccessSendsDoInitAndALaterDoInitSendsItAgain() {
+	public void initAtStartAndALaterDoInitSendDoInitOnce() {
 		assertTrue(log(GambleSDK.TAG).startsWith("init\n"));
-		assertEquals("[DoInit true ]", c.calls.toString());
+		assertEquals("[]", c.calls.toString());
 		c.sdk.DoInit();
-		assertEquals("[DoInit true , DoInit true ]", c.calls.toString());
+		assertEquals("[DoInit true ]", c.calls.toString());
+	}
+
+	@Test
+	public void aFailedInitSendsDoInitFalse() {
+		GambleSDK.getInstance().initError = "no network";
+		try {
+			Channel failed = new Channel("SDK_HuoWu");
+			failed.sdk.DoInit();
+			assertEquals("[DoInit false ]", failed.calls.toString());
+		} finally {
+			GambleSDK.getInstance().initError = null;
+		}
 	}
 
 	@Test

@@ -57,6 +57,12 @@ public class JiuJiuYouTest {
 	}
 
 	@Test
+	public void aFailedLoginSendsLoginCallbackFalse() {
+		JJYXSDK.getInstance().listener.onLoginResult(new UToken(-1, "cancelled", null, null, null));
+		assertEquals("[LoginCallback false cancelled]", c.calls.toString());
+	}
+
+	@Test
 	public void payHandsTheOrderWithTheLoginsUserId() throws Exception {
 		String userId = login();
 		c.sdk.Pay(JSON);

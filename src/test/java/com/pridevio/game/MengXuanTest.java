@@ -45,7 +45,7 @@ public class MengXuanTest {
 	public void payHandsTheOrderToPayment() {
 		c.sdk.Pay(JSON);
 		String log = log(KLSDK.TAG);
-		assertTrue(log, log.contains("payment {appid=0, appKey=YOUR_APP_KEY, agent=, amount=19, billno="));
+		assertTrue(log, log.contains("payment {appid=0, appKey=YOUR_APP_KEY, agent=, amount=19.99, billno="));
 		assertTrue(log, log.endsWith(", extrainfo=cp1, subject=Gem, istest=0, roleid=r1, rolename=Hero, rolelevel=30, serverid=7, "
 				+ "uid=} unpaid\n"));
 		assertTrue(log(ToolActivity.TAG).endsWith("支付失败：msg=unpaid\n"));

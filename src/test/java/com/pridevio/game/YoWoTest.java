@@ -39,6 +39,13 @@ public class YoWoTest {
 	}
 
 	@Test
+	public void aFailedLoginSendsLoginCallbackFalse() {
+		c.sdk.Login(JSON);
+		UuuoSDK.getInstance().loginListener.callback(4098, "cancelled", null);
+		assertEquals("LoginCallback false cancelled", c.calls.get(1));
+	}
+
+	@Test
 	public void payHandsTheOrderToPay() {
 		c.sdk.Pay(JSON);
 		String log = log(UuuoSDK.TAG);
