@@ -110,23 +110,23 @@ public class SDK_MengXuan implements SDK_Interface {
             // Params must be a JSON object with Amount as an int and CustomParam, ItemName,
             // ActorID, ActorName, ActorLevel and SID. A missing key or malformed text throws
             // before payment is called, and the catch turns that into an Error callback.
-            JSONObject jsuffix = new JSONObject(Params);
+            JSONObject item = new JSONObject(Params);
             final PaymentInfo data = new PaymentInfo();
             data.setAppid(appid);
             data.setAppKey(appkey);
             data.setAgent("");
             // Amount is in fen: 1999 becomes "19.99", 50 becomes "0.5" and 2000 stays "20".
-            data.setAmount(BigDecimal.valueOf(jsuffix.getInt("Amount"), 2).stripTrailingZeros().toPlainString());// 支付金额单位分转换成元
+            data.setAmount(BigDecimal.valueOf(item.getInt("Amount"), 2).stripTrailingZeros().toPlainString());// 支付金额单位分转换成元
             // The bill number is made on the device from the current time in milliseconds; it is
             // not taken from Params.
             data.setBillno(String.valueOf(System.currentTimeMillis()));// 以当前时间戳作为订单号
-            data.setExtrainfo(jsuffix.getString("CustomParam")); // 扩展信息
-            data.setSubject(jsuffix.getString("ItemName"));// 商品名称
+            data.setExtrainfo(item.getString("CustomParam")); // 扩展信息
+            data.setSubject(item.getString("ItemName"));// 商品名称
             data.setIstest("0"); // 是否测试订单
-            data.setRoleid(jsuffix.getString("ActorID")); // 支付角色id
-            data.setRolename(jsuffix.getString("ActorName")); // 支付角色昵称
-            data.setRolelevel(jsuffix.getString("ActorLevel")); // 支付角色等级
-            data.setServerid(jsuffix.getString("SID")); // 支付服务器id
+            data.setRoleid(item.getString("ActorID")); // 支付角色id
+            data.setRolename(item.getString("ActorName")); // 支付角色昵称
+            data.setRolelevel(item.getString("ActorLevel")); // 支付角色等级
+            data.setServerid(item.getString("SID")); // 支付服务器id
             data.setUid("");
 
             // Both payment outcomes are only logged. Unlike login, no DoCallBack is made, so the
@@ -162,18 +162,18 @@ public class SDK_MengXuan implements SDK_Interface {
             // RoleInfo must carry DataType, ActorID, ActorName, ActorLevel, SID, ServerName,
             // Balance, vip, GuildName and RoleCreateTime as strings. Any missing key aborts before
             // setExtData and yields an Error callback. DataType goes into the scene id unchanged.
-            JSONObject jsuffix = new JSONObject(RoleInfo);
+            JSONObject item = new JSONObject(RoleInfo);
             RoleData data = new RoleData();
-            data.setScene_Id(jsuffix.getString("DataType"));
-            data.setRoleid(jsuffix.getString("ActorID")); // 角色Id
-            data.setRolename(jsuffix.getString("ActorName")); // 角色名称
-            data.setRolelevel(jsuffix.getString("ActorLevel")); // 角色等级
-            data.setZoneid(jsuffix.getString("SID")); // 服务器ID
-            data.setZonename(jsuffix.getString("ServerName")); // 服务器名称
-            data.setBalance(jsuffix.getString("Balance")); // 玩家游戏币数
-            data.setVip(jsuffix.getString("vip")); // 玩家vip等级
-            data.setPartyname(jsuffix.getString("GuildName")); // 角色所属公会名称
-            data.setRolectime(jsuffix.getString("RoleCreateTime")); // 角色创建时间
+            data.setScene_Id(item.getString("DataType"));
+            data.setRoleid(item.getString("ActorID")); // 角色Id
+            data.setRolename(item.getString("ActorName")); // 角色名称
+            data.setRolelevel(item.getString("ActorLevel")); // 角色等级
+            data.setZoneid(item.getString("SID")); // 服务器ID
+            data.setZonename(item.getString("ServerName")); // 服务器名称
+            data.setBalance(item.getString("Balance")); // 玩家游戏币数
+            data.setVip(item.getString("vip")); // 玩家vip等级
+            data.setPartyname(item.getString("GuildName")); // 角色所属公会名称
+            data.setRolectime(item.getString("RoleCreateTime")); // 角色创建时间
             data.setRolelevelmtime("54456588");// 角色升级时间(固定值，未真实获取)
 
             KLSDK.getInstance().setExtData(QYMainActivity.mQYMainActivity, data);

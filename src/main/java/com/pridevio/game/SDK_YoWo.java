@@ -95,7 +95,7 @@ public class SDK_YoWo implements SDK_Interface {
         ToolActivity.Logger("支付Pay");
         try
         {
-            JSONObject jsuffix = new JSONObject(Params);
+            JSONObject item = new JSONObject(Params);
             HashMap<String, String> payInfo = new HashMap<>();
 
             // Params must hold balance, ItemName, CustomParam, SID, ServerName, ActorID, ActorName
@@ -103,17 +103,17 @@ public class SDK_YoWo implements SDK_Interface {
             // The subject joins balance and ItemName with nothing between them, so "60" and "Gems"
             // give "60Gems".
             payInfo.put("subject",
-                    String.valueOf(jsuffix.getString("balance")) + String.valueOf(jsuffix.getString("ItemName")));// balance+商品名
+                    String.valueOf(item.getString("balance")) + String.valueOf(item.getString("ItemName")));// balance+商品名
             // Amount is passed as is, without the division by 100 done in SDK_MengXuan, so 1999
             // stays "1999".
-            payInfo.put("total_fee", String.valueOf(jsuffix.getInt("Amount")));// 支付金额
+            payInfo.put("total_fee", String.valueOf(item.getInt("Amount")));// 支付金额
             payInfo.put("game_sn", String.valueOf(System.currentTimeMillis()));// 以当前时间戳作为订单号
-            payInfo.put("game_param", jsuffix.getString("CustomParam")); // 扩展信息
-            payInfo.put("server_id", jsuffix.getString("SID")); // 支付服务器id
-            payInfo.put("server_name", jsuffix.getString("ServerName")); // 服务器名称
-            payInfo.put("role_id", jsuffix.getString("ActorID")); // 支付角色id
-            payInfo.put("role_name", jsuffix.getString("ActorName")); // 支付角色昵称
-            payInfo.put("role_level", jsuffix.getString("ActorLevel")); // 支付角色等级
+            payInfo.put("game_param", item.getString("CustomParam")); // 扩展信息
+            payInfo.put("server_id", item.getString("SID")); // 支付服务器id
+            payInfo.put("server_name", item.getString("ServerName")); // 服务器名称
+            payInfo.put("role_id", item.getString("ActorID")); // 支付角色id
+            payInfo.put("role_name", item.getString("ActorName")); // 支付角色昵称
+            payInfo.put("role_level", item.getString("ActorLevel")); // 支付角色等级
 
             UuuoSDK.getInstance().pay(QYMainActivity.mQYMainActivity, payInfo);
 
@@ -147,7 +147,7 @@ public class SDK_YoWo implements SDK_Interface {
         {
             ToolActivity.Logger("上报角色信息");
 
-            JSONObject jsuffix = new JSONObject(RoleInfo);
+            JSONObject item = new JSONObject(RoleInfo);
 
             // On every call the same five fields are posted three times, as role creation, role
             // login and level-up, whatever the data describes. "sever_name" is the key sent to the
@@ -155,29 +155,29 @@ public class SDK_YoWo implements SDK_Interface {
             Map<String, String> roleInfo0 = new HashMap<>();
             // A missing key throws part way through, after any earlier posts have already gone
             // out, and ends in an Error callback.
-            roleInfo0.put("sid", jsuffix.getString("SID"));// 服务器ID
-            roleInfo0.put("sever_name", jsuffix.getString("ServerName"));// 服务器名称
-            roleInfo0.put("role_id", jsuffix.getString("ActorID"));// 用户角色ID
-            roleInfo0.put("role_level", jsuffix.getString("ActorLevel"));// 用户当前角色等级
-            roleInfo0.put("role_name", jsuffix.getString("ActorName")); // 角色名
+            roleInfo0.put("sid", item.getString("SID"));// 服务器ID
+            roleInfo0.put("sever_name", item.getString("ServerName"));// 服务器名称
+            roleInfo0.put("role_id", item.getString("ActorID"));// 用户角色ID
+            roleInfo0.put("role_level", item.getString("ActorLevel"));// 用户当前角色等级
+            roleInfo0.put("role_name", item.getString("ActorName")); // 角色名
             UuuoSDK.getInstance().postCreateRole(QYMainActivity.mQYMainActivity, roleInfo0);
             ToolActivity.Logger("角色创建信息");
 
             Map<String, String> roleInfo1 = new HashMap<>();
-            roleInfo1.put("sid", jsuffix.getString("SID"));// 服务器ID
-            roleInfo1.put("sever_name", jsuffix.getString("ServerName"));// 服务器名称
-            roleInfo1.put("role_id", jsuffix.getString("ActorID"));// 用户角色ID
-            roleInfo1.put("role_level", jsuffix.getString("ActorLevel")); // 用户当前角色等级
-            roleInfo1.put("role_name", jsuffix.getString("ActorName")); // 角色名
+            roleInfo1.put("sid", item.getString("SID"));// 服务器ID
+            roleInfo1.put("sever_name", item.getString("ServerName"));// 服务器名称
+            roleInfo1.put("role_id", item.getString("ActorID"));// 用户角色ID
+            roleInfo1.put("role_level", item.getString("ActorLevel")); // 用户当前角色等级
+            roleInfo1.put("role_name", item.getString("ActorName")); // 角色名
             UuuoSDK.getInstance().postLoginRole(QYMainActivity.mQYMainActivity, roleInfo1);
             ToolActivity.Logger("角色登录信息");
 
             Map<String, String> roleInfo2 = new HashMap<>();
-            roleInfo2.put("sid", jsuffix.getString("SID"));// 服务器ID
-            roleInfo2.put("sever_name", jsuffix.getString("ServerName"));// 服务器名称
-            roleInfo2.put("role_id", jsuffix.getString("ActorID"));// 用户角色ID
-            roleInfo2.put("role_level", jsuffix.getString("ActorLevel")); // 用户当前角色等级
-            roleInfo2.put("role_name", jsuffix.getString("ActorName")); // 角色名
+            roleInfo2.put("sid", item.getString("SID"));// 服务器ID
+            roleInfo2.put("sever_name", item.getString("ServerName"));// 服务器名称
+            roleInfo2.put("role_id", item.getString("ActorID"));// 用户角色ID
+            roleInfo2.put("role_level", item.getString("ActorLevel")); // 用户当前角色等级
+            roleInfo2.put("role_name", item.getString("ActorName")); // 角色名
             UuuoSDK.getInstance().postUpLevelRole(QYMainActivity.mQYMainActivity, roleInfo2);
             ToolActivity.Logger("角色升级信息");
 
