@@ -90,7 +90,7 @@ public class SDK_HuanYu implements SDK_Interface {
 		{
 			try {
 				QYMainActivity.mQYMainActivity.DoCallBack("DoInit", m_isSDKInitSuccess, "");
-				ToolActivity.Logger(String.format("初始化发生成功"));
+				ToolActivity.Logger("初始化发生成功");
 			} catch (Exception e) {
 				ToolActivity.Logger(String.format("初始化发生错误：%s",e.toString()));
 				QYMainActivity.mQYMainActivity.DoCallBack("Error", false, e.toString());
@@ -133,7 +133,7 @@ public class SDK_HuanYu implements SDK_Interface {
 				public void onSuccess() {
 
 					
-					ToolActivity.Logger(String.format("支付发生成功"));
+					ToolActivity.Logger("支付发生成功");
 				}
 
 				@Override
@@ -160,7 +160,7 @@ public class SDK_HuanYu implements SDK_Interface {
 			// The outcome of the logout arrives through the callback set in onCreate, not here.
 			HWManager.logout(QYMainActivity.mQYMainActivity);
 			
-			ToolActivity.Logger(String.format("登出发生成功"));
+			ToolActivity.Logger("登出发生成功");
 				
 		} catch (Exception e) {
 			ToolActivity.Logger(String.format("登出发生错误：%s",e.toString()));

@@ -257,7 +257,7 @@ public class SDK_JiuJiuYou implements SDK_Interface {
                         QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", true, data.toString());
                         ToolActivity.Logger("登录成功  userId==" + userId + "    channelid==" + channelid);
                     } catch (Exception e) {
-                        ToolActivity.Logger(e.toString() + "");
+                        ToolActivity.Logger(e.toString());
                         QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", false, e.toString());
                     }
 
@@ -361,7 +361,7 @@ public class SDK_JiuJiuYou implements SDK_Interface {
                     QYMainActivity.mQYMainActivity.DoCallBack("LogoutCallBack",true,"切换账号成功");
                     JJYXUser.getInstance().switchLogin();
                 } catch (Exception e) {
-                    ToolActivity.Logger(e.toString() + "");
+                    ToolActivity.Logger(e.toString());
                     QYMainActivity.mQYMainActivity.DoCallBack("LogoutCallBack",false,e.toString());
                 }
             }

@@ -73,10 +73,8 @@ public class SDK_MengXuan implements SDK_Interface {
                     mx.put("timestamp", time);
                     mx.put("token", gametoken);
 
-                    String jsonStr = mx.toString();
-
                     ToolActivity.Logger("kk登录结果:" + "|time" + time + "|uid" + uid);
-                    QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", true, jsonStr);
+                    QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", true, mx.toString());
                 } catch (Exception e) {
                     QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", false, e.toString());
                     ToolActivity.Logger(String.format("登录发生错误：%s", e.toString()));
@@ -247,10 +245,8 @@ public class SDK_MengXuan implements SDK_Interface {
                             mx.put("timestamp", time);
                             mx.put("token", gametoken);
 
-                            String jsonStr = mx.toString();
-
                             ToolActivity.Logger("kk登录结果:" + "|time" + time + "|uid" + uid);
-                            QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", true, jsonStr);
+                            QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", true, mx.toString());
                         } catch (Exception e) {
                             QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", false, e.toString());
                             ToolActivity.Logger(String.format("登录发生错误：%s", e.toString()));

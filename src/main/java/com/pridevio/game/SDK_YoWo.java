@@ -58,8 +58,7 @@ public class SDK_YoWo implements SDK_Interface {
                             yw.put("uid", user_id);// 用户id
                             ToolActivity.Logger("user_id is" + user_id);
 
-                            String jsonStr = yw.toString();
-                            QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", true, jsonStr);
+                            QYMainActivity.mQYMainActivity.DoCallBack("LoginCallback", true, yw.toString());
                         } catch (Exception e)
                         {
                             ToolActivity.Logger("登录异常");
@@ -103,7 +102,7 @@ public class SDK_YoWo implements SDK_Interface {
             // The subject joins balance and ItemName with nothing between them, so "60" and "Gems"
             // give "60Gems".
             payInfo.put("subject",
-                    String.valueOf(item.getString("balance")) + String.valueOf(item.getString("ItemName")));// balance+商品名
+                    item.getString("balance") + item.getString("ItemName"));// balance+商品名
             // Amount is passed as is, without the division by 100 done in SDK_MengXuan, so 1999
             // stays "1999".
             payInfo.put("total_fee", String.valueOf(item.getInt("Amount")));// 支付金额
