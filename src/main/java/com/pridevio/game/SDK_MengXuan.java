@@ -328,7 +328,7 @@ public class SDK_MengXuan implements SDK_Interface {
             }
 
             @Override
-            public void exitSuccess(String arg0) {
+            public void exitSuccess(String msg) {
                 ToolActivity.Logger("exit成功");
             }
         });

@@ -133,7 +133,7 @@ public class SDK_YoWo implements SDK_Interface {
         // LogoutCallBack with an empty JSON object.
         UuuoSDK.getInstance().exitGame(QYMainActivity.mQYMainActivity, new UGameListener<String>() {
             @Override
-            public void callback(int i, String s, String s2) {
+            public void callback(int error, String errMsg, String data) {
                 ToolActivity.Logger("账号登出");
                 QYMainActivity.mQYMainActivity.DoCallBack("LogoutCallBack", true, "{}");
             }
