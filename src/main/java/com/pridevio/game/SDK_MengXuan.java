@@ -47,7 +47,7 @@ public class SDK_MengXuan implements SDK_Interface {
     }
 
     @Override
-    public void Login(String loginkey) {
+    public void Login(String jsonStr) {
         // 登录
         ToolActivity.Logger("登录");
         // Only onSuccess is handled. The session fields are packed into JSON as sign (the sessid),
@@ -102,13 +102,13 @@ public class SDK_MengXuan implements SDK_Interface {
     }
 
     @Override
-    public void Pay(String Params) {
+    public void Pay(String jsonStr) {
         ToolActivity.Logger("支付Pay");
         try {
-            // Params must be a JSON object with Amount as an int and CustomParam, ItemName,
+            // jsonStr must be a JSON object with Amount as an int and CustomParam, ItemName,
             // ActorID, ActorName, ActorLevel and SID. A missing key or malformed text throws
             // before payment is called, and the catch turns that into an Error callback.
-            JSONObject item = new JSONObject(Params);
+            JSONObject item = new JSONObject(jsonStr);
             final PaymentInfo data = new PaymentInfo();
             data.setAppid(appid);
             data.setAppKey(appkey);
@@ -116,7 +116,7 @@ public class SDK_MengXuan implements SDK_Interface {
             // Amount is in fen: 1999 becomes "19.99", 50 becomes "0.5" and 2000 stays "20".
             data.setAmount(BigDecimal.valueOf(item.getInt("Amount"), 2).stripTrailingZeros().toPlainString());// 支付金额单位分转换成元
             // The bill number is made on the device from the current time in milliseconds; it is
-            // not taken from Params.
+            // not taken from jsonStr.
             data.setBillno(String.valueOf(System.currentTimeMillis()));// 以当前时间戳作为订单号
             data.setExtrainfo(item.getString("CustomParam")); // 扩展信息
             data.setSubject(item.getString("ItemName"));// 商品名称
@@ -140,7 +140,7 @@ public class SDK_MengXuan implements SDK_Interface {
                 }
             });
         } catch (Exception e) {
-            // Errors from parsing Params or filling PaymentInfo are sent to the game as an Error
+            // Errors from parsing jsonStr or filling PaymentInfo are sent to the game as an Error
             // callback with the exception text.
             ToolActivity.Logger(String.format("请求支付发生错误：%s", e.toString()));
             QYMainActivity.mQYMainActivity.DoCallBack("Error", false, e.toString());
@@ -148,19 +148,19 @@ public class SDK_MengXuan implements SDK_Interface {
     }
 
     @Override
-    public void Logout(String Params) {
+    public void Logout(String jsonStr) {
         // 切换账号
         KLSDK.getInstance().switchAccount();
     }
 
     @Override
-    public String UploadUserData(String RoleInfo) {
+    public String UploadUserData(String jsonStr) {
         try {
             ToolActivity.Logger("上报角色信息");
-            // RoleInfo must carry DataType, ActorID, ActorName, ActorLevel, SID, ServerName,
+            // jsonStr must carry DataType, ActorID, ActorName, ActorLevel, SID, ServerName,
             // Balance, vip, GuildName and RoleCreateTime as strings. Any missing key aborts before
             // setExtData and yields an Error callback. DataType goes into the scene id unchanged.
-            JSONObject item = new JSONObject(RoleInfo);
+            JSONObject item = new JSONObject(jsonStr);
             RoleData data = new RoleData();
             data.setScene_Id(item.getString("DataType"));
             data.setRoleid(item.getString("ActorID")); // 角色Id
@@ -189,7 +189,7 @@ public class SDK_MengXuan implements SDK_Interface {
     }
 
     @Override
-    public String ExecCmd(String Command, String Params) {
+    public String ExecCmd(String funcName, String jsonStr) {
         return null;
     }
 

@@ -32,7 +32,7 @@ public class SDK_YoWo implements SDK_Interface {
     public int m_initFlag = 0;
 
     @Override
-    public void Login(String loginkey) {
+    public void Login(String jsonStr) {
         // 登录
         UuuoSDK.getInstance().login(QYMainActivity.mQYMainActivity, true, new UGameListener<IdCardBind>() {
 
@@ -90,14 +90,14 @@ public class SDK_YoWo implements SDK_Interface {
     }
 
     @Override
-    public void Pay(String Params) {
+    public void Pay(String jsonStr) {
         ToolActivity.Logger("支付Pay");
         try
         {
-            JSONObject item = new JSONObject(Params);
+            JSONObject item = new JSONObject(jsonStr);
             HashMap<String, String> payInfo = new HashMap<>();
 
-            // Params must hold balance, ItemName, CustomParam, SID, ServerName, ActorID, ActorName
+            // jsonStr must hold balance, ItemName, CustomParam, SID, ServerName, ActorID, ActorName
             // and ActorLevel as strings and Amount as an int; a missing key throws into the catch.
             // The subject joins balance and ItemName with nothing between them, so "60" and "Gems"
             // give "60Gems".
@@ -128,7 +128,7 @@ public class SDK_YoWo implements SDK_Interface {
     }
 
     @Override
-    public void Logout(String Params) {
+    public void Logout(String jsonStr) {
         // The callback ignores its code and messages and always reports a successful
         // LogoutCallBack with an empty JSON object.
         UuuoSDK.getInstance().exitGame(QYMainActivity.mQYMainActivity, new UGameListener<String>() {
@@ -141,12 +141,12 @@ public class SDK_YoWo implements SDK_Interface {
     }
 
     @Override
-    public String UploadUserData(String RoleInfo) {
+    public String UploadUserData(String jsonStr) {
         try
         {
             ToolActivity.Logger("上报角色信息");
 
-            JSONObject item = new JSONObject(RoleInfo);
+            JSONObject item = new JSONObject(jsonStr);
 
             // On every call the same five fields are posted three times, as role creation, role
             // login and level-up, whatever the data describes. "sever_name" is the key sent to the
@@ -203,7 +203,7 @@ public class SDK_YoWo implements SDK_Interface {
     }
 
     @Override
-    public String ExecCmd(String Command, String Params) {
+    public String ExecCmd(String funcName, String jsonStr) {
         return null;
     }
 
