@@ -144,20 +144,20 @@ public class SDK_JiuJiuYou implements SDK_Interface {
             ToolActivity.Logger("上报角色信息");
             // Needs the keys SID, ServerName, ActorName, Balance (an integer), ActorID, ActorLevel
             // and RoleCreateTime; if any is missing, the call throws before submitExtraData runs.
-            JSONObject Data = new JSONObject(jsonStr);
-            UserExtraData userExtraDate = new UserExtraData();
-            userExtraDate.setServerID(Data.getString("SID"));// 区服ID
-            userExtraDate.setServerName(Data.getString("ServerName"));// 区服名称
-            userExtraDate.setRoleName(Data.getString("ActorName"));// 角色名称
+            JSONObject data = new JSONObject(jsonStr);
+            UserExtraData userExtraData = new UserExtraData();
+            userExtraData.setServerID(data.getString("SID"));// 区服ID
+            userExtraData.setServerName(data.getString("ServerName"));// 区服名称
+            userExtraData.setRoleName(data.getString("ActorName"));// 角色名称
             // Every report uses data type 3.
-            userExtraDate.setDataType(3);  // 角色上报类型
-            userExtraDate.setMoneyNum(Data.getInt("Balance"));// 当前角色身上游戏币
-            userExtraDate.setRoleID(Data.getString("ActorID"));// 角色ID
-            userExtraDate.setUserId(userID);// SDK提供用户ID
-            userExtraDate.setRoleLevel(Data.getString("ActorLevel"));// 角色等级
+            userExtraData.setDataType(3);  // 角色上报类型
+            userExtraData.setMoneyNum(data.getInt("Balance"));// 当前角色身上游戏币
+            userExtraData.setRoleID(data.getString("ActorID"));// 角色ID
+            userExtraData.setUserId(userID);// SDK提供用户ID
+            userExtraData.setRoleLevel(data.getString("ActorLevel"));// 角色等级
             // The game's creation time in seconds, sent in milliseconds.
-            userExtraDate.setRoleCreatetimer(Data.getLong("RoleCreateTime") * 1000);
-            JJYXUser.getInstance().submitExtraData(userExtraDate, new IUserExtraCallback() {
+            userExtraData.setRoleCreatetimer(data.getLong("RoleCreateTime") * 1000);
+            JJYXUser.getInstance().submitExtraData(userExtraData, new IUserExtraCallback() {
                 /**
                  * 角色上报的回调
                  * @param ResultCode
