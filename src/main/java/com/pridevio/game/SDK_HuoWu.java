@@ -308,29 +308,33 @@ public class SDK_HuoWu implements SDK_Interface {
             }
         });
         
-        // The listeners are registered before init starts. Each init callback checks and then
-        // sets m_initFlag, which lets DoInit and this callback agree on who reports "DoInit".
+        // The listeners are registered before init starts. Each init callback ends init in
+        // endInit, which lets DoInit and init agree on who reports "DoInit".
         GambleSDK.getInstance().init(QYMainActivity.mQYMainActivity, new IInitListener() {
             @Override
             public void onSuccess(String msg) {
                 ToolActivity.Logger("初始化成功");
                 m_isSDKInitSuccess = true;
-                // Sends "DoInit" here only when DoInit was called before init finished.
-                if (m_initFlag == 0 && m_isDoInitCalled) {
-                     QYMainActivity.mQYMainActivity.DoCallBack("DoInit", m_isSDKInitSuccess, "");
-                }
-                m_initFlag = 1;
+                endInit();
             }
 
             @Override
             public void onFail(String msg) {
                 ToolActivity.Logger("初始化失败："+"msg="+msg);
-                if (m_initFlag == 0 && m_isDoInitCalled) {
-                     QYMainActivity.mQYMainActivity.DoCallBack("DoInit", m_isSDKInitSuccess, "");
-                }
-                m_initFlag = 1;
+                endInit();
             }
         });
+    }
+
+    /**
+     * Ends init for either init callback: sends "DoInit" here only when DoInit was called before
+     * init finished, then sets m_initFlag so that a later DoInit reports it.
+     */
+    private void endInit() {
+        if (m_initFlag == 0 && m_isDoInitCalled) {
+            QYMainActivity.mQYMainActivity.DoCallBack("DoInit", m_isSDKInitSuccess, "");
+        }
+        m_initFlag = 1;
     }
 
     @Override
